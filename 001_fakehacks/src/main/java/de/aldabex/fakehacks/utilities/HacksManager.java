@@ -30,5 +30,6 @@ public class HacksManager {
     public static ArrayList<Player> scaffold = new ArrayList<Player>();
     public static ArrayList<Player> fastswim = new ArrayList<Player>();
     public static ArrayList<Player> noslowdown = new ArrayList<Player>();
+    public static ArrayList<Player> spider = new ArrayList<Player>();
 
 }

@@ -14,9 +14,12 @@ public class FullBright implements Listener {
 	@EventHandler
 	public void onRespawn(PlayerRespawnEvent e) {
 		Player p = e.getPlayer();
-		
-		if(HacksManager.fullbright.contains(p)) {
-			p.addPotionEffect(new PotionEffect(PotionEffectType.NIGHT_VISION, Integer.MAX_VALUE, 90));
+
+		if (HacksManager.fullbright.contains(p)) {
+			// Respawn clears potion effects, so night vision is put back here; Integer.MAX_VALUE
+			// ticks keeps it active for the whole life.
+			p.addPotionEffect(new PotionEffect(PotionEffectType.NIGHT_VISION, Integer.MAX_VALUE, 90), true);
 		}
 	}
+
 }

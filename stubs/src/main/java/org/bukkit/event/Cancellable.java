@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API (no registry serves it): an event whose outcome a handler can stop.
+package org.bukkit.event;
+
+public interface Cancellable {
+	boolean isCancelled();
+
+	void setCancelled(boolean cancel);
+}
