@@ -1,6 +1,7 @@
 package de.aldabex.fakehacks;
 
 import de.aldabex.fakehacks.command.FakeHacks_Command;
+import de.aldabex.fakehacks.listener.Chat_Listener;
 import de.aldabex.fakehacks.listener.MenuClick_Listener;
 import de.aldabex.fakehacks.listener.hacks.AntiCactus;
 import de.aldabex.fakehacks.listener.hacks.AntiHunger;
@@ -15,6 +16,7 @@ import de.aldabex.fakehacks.listener.hacks.NoVelocity;
 import de.aldabex.fakehacks.listener.hacks.Regen;
 import de.aldabex.fakehacks.listener.hacks.Scaffold;
 import de.aldabex.fakehacks.listener.hacks.Speed;
+import de.aldabex.fakehacks.listener.hacks.Spider;
 import de.aldabex.fakehacks.listener.hacks.Sprint;
 import de.aldabex.fakehacks.listener.hacks.TerrainSpeed;
 import de.aldabex.fakehacks.listener.hacks.Tower;
@@ -72,6 +74,7 @@ private static FakeHacks instance;
 	 */
 	private void registerListener(PluginManager pmIn){
 		pmIn.registerEvents(new MenuClick_Listener(), this);
+		pmIn.registerEvents(new Chat_Listener(), this);
 		pmIn.registerEvents(new AntiCactus(), this);
 		pmIn.registerEvents(new AntiHunger(), this);
 		pmIn.registerEvents(new Flight(), this);
@@ -89,6 +92,7 @@ private static FakeHacks instance;
 		pmIn.registerEvents(new Criticals(), this);
 		pmIn.registerEvents(new Tower(), this);
 		pmIn.registerEvents(new Scaffold(), this);
+		pmIn.registerEvents(new Spider(), this);
 	}
 	
 	/**
@@ -158,6 +162,7 @@ private static FakeHacks instance;
 		getConfig().addDefault("hacks.zoot.fire", true);
 		getConfig().addDefault("hacks.zoot.wither", true);
 		getConfig().addDefault("hacks.zoot.poison", true);
+		getConfig().addDefault("hacks.zoot.hunger", true);
 		getConfig().addDefault("hacks.nofall.damage", 0.0);
 		getConfig().addDefault("hacks.fastbreak.instant", true);
 		

@@ -22,10 +22,10 @@ public class Criticals implements Listener {
 				e.setDamage(e.getDamage() + FakeHacks.getInstance().getConfig().getDouble("hacks.criticals.damage"));
 				
 				if(FakeHacks.getInstance().getConfig().getBoolean("hacks.criticals.particles.enabled")) {
-					// Ten passes at three heights (feet, plus 0.55, plus 0.95) give thirty crit
-					// effects per hit. They are sent through the attacker, so they are played for
+					// Each of the configured passes plays crit effects at three heights (feet, plus
+					// 0.55, plus 0.95). They are sent through the attacker, so they are played for
 					// that player.
-					for(int i = 0; i < 10; i++) {
+					for(int i = 0; i < FakeHacks.getInstance().getConfig().getInt("hacks.criticals.particles.amount"); i++) {
 						p.playEffect(e.getEntity().getLocation(), Effect.CRIT, 1);
 						p.playEffect(e.getEntity().getLocation().add(0, 0.55, 0), Effect.CRIT, 1);
 						p.playEffect(e.getEntity().getLocation().add(0, 0.95, 0), Effect.CRIT, 1);

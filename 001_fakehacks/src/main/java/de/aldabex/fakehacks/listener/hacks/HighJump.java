@@ -16,8 +16,9 @@ public class HighJump implements Listener {
 	public void onRespawn(PlayerRespawnEvent e) {
 		Player p = e.getPlayer();
 		
-		// Membership is checked in the fullbright set.
-		if(HacksManager.fullbright.contains(p)) {
+		// Respawn clears potion effects, so the jump boost is put back for players in the
+		// highjump set.
+		if(HacksManager.highjump.contains(p)) {
 			p.addPotionEffect(new PotionEffect(PotionEffectType.JUMP, 
 					Integer.MAX_VALUE,
 					FakeHacks.getInstance().getConfig().getInt("hacks.highjump.strenght"), true));

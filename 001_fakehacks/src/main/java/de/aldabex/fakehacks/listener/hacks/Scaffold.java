@@ -1,5 +1,6 @@
 package de.aldabex.fakehacks.listener.hacks;
 
+import de.aldabex.fakehacks.FakeHacks;
 import de.aldabex.fakehacks.utilities.HacksManager;
 
 import org.bukkit.Material;
@@ -22,7 +23,7 @@ public class Scaffold implements Listener {
 			if(p.getItemInHand().getType().isBlock()) {
 				if(shouldPlaceBlock(p)) {
 					if(shouldPlaceBlock(p)) {
-						if(safe(p)) p.setWalkSpeed(0);
+						if(FakeHacks.getInstance().getConfig().getBoolean("hacks.scaffold.safe-mode") && safe(p)) p.setWalkSpeed(0);
 						placeBlockUnderPlayer(p);
 						// Walk speed is always reset to the default 0.2 afterwards, which cancels
 						// any custom speed set elsewhere.
@@ -51,8 +52,8 @@ public class Scaffold implements Listener {
 	}
 	
 	private boolean safe(Player p) {
-		// True when any probed side point 0.1 out is air. The walk speed is then zeroed during
-		// placement.
+		// True when any probed side point 0.1 out is air. With hacks.scaffold.safe-mode on, the
+		// walk speed is then zeroed during placement.
 		if(p.getLocation().add(0.1, 0, 0).getBlock().getType() == Material.AIR ||
 		   p.getLocation().add(-0.1, 0, 0).getBlock().getType() == Material.AIR ||
 		   p.getLocation().add(0, 0, 0.1).getBlock().getType() == Material.AIR ||
