@@ -63,7 +63,7 @@ public class HostEntity implements LivingEntity {
 	public boolean isOnGround() {
 		for (double dx = -0.3; dx <= 0.3; dx += 0.6) {
 			for (double dz = -0.3; dz <= 0.3; dz += 0.6) {
-				if (world.getType((int) Math.floor(x + dx), (int) Math.floor(y - 0.1), (int) Math.floor(z + dz)).isSolid()) {
+				if (getLocation().add(dx, -0.1, dz).getBlock().getType().isSolid()) {
 					return true;
 				}
 			}
