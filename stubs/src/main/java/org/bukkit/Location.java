@@ -44,18 +44,8 @@ public class Location {
 		return z;
 	}
 
-	@Override
-	public boolean equals(Object other) {
-		if (!(other instanceof Location)) {
-			return false;
-		}
-		Location o = (Location) other;
-		return world == o.world && x == o.x && y == o.y && z == o.z;
-	}
-
-	@Override
-	public int hashCode() {
-		return Double.hashCode(x) * 31 * 31 + Double.hashCode(y) * 31 + Double.hashCode(z);
+	public double distanceSquared(Location o) {
+		return (x - o.x) * (x - o.x) + (y - o.y) * (y - o.y) + (z - o.z) * (z - o.z);
 	}
 
 	@Override

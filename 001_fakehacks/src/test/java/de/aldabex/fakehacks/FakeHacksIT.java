@@ -16,6 +16,7 @@ import de.aldabex.fakehacks.utilities.HacksManager;
 import org.bukkit.Material;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.potion.PotionEffectType;
 import org.junit.Test;
 import org.yaml.snakeyaml.Yaml;
@@ -61,6 +62,12 @@ public class FakeHacksIT extends LoadedPlugin {
 		assertItem(menu.slots[10], Material.INK_SACK, 10, "§aSpeed");
 		assertItem(menu.slots[25], Material.INK_SACK, 8, "§cScaffoldWalk");
 		assertItem(menu.slots[35], Material.BARRIER, 0, "§cClose");
+		// A name equal to the toggle's, held in a string of its own, switches it too.
+		ItemMeta meta = menu.slots[9].getItemMeta();
+		meta.setDisplayName(new String("§cSprint"));
+		menu.slots[9].setItemMeta(meta);
+		server.click(steve, 9);
+		assertTrue(HacksManager.sprint.contains(steve));
 
 		HostPlayer alex = server.join("Alex", false);
 		alex.chat("/fakehacks");

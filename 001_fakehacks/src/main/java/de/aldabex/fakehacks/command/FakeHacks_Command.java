@@ -105,6 +105,8 @@ public class FakeHacks_Command implements CommandExecutor {
 		HacksManager.tower.clear();
 		HacksManager.scaffold.clear();
 		HacksManager.fastswim.clear();
+		HacksManager.noslowdown.clear();
+		HacksManager.spider.clear();
 		
 		for(Player all : Bukkit.getOnlinePlayers()){
 			if(all.hasPermission("fakehacks.gui")){

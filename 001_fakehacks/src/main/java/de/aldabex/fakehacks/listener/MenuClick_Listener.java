@@ -28,8 +28,8 @@ public class MenuClick_Listener implements Listener
 		Player p = (Player) e.getWhoClicked();
 		
 		// Any NullPointerException in this block is caught and ignored. That covers clicks outside
-		// an inventory (null inventory) and clicks on empty slots or items without meta. Such
-		// clicks then skip the cancellation at the end, so they are not cancelled here.
+		// an inventory (null inventory), which are not cancelled, and clicks on empty slots or
+		// items without meta, which are cancelled first when they are in the menu.
 		try 
 		{
 			Inventory inv = e.getClickedInventory();
@@ -37,11 +37,15 @@ public class MenuClick_Listener implements Listener
 			
 			// Only the menu whose title matches this string is handled. The title must stay in
 			// step with wherever the menu is built.
-			if(inv.getTitle() == "§8Fake-Hacks:") 
+			if("§8Fake-Hacks:".equals(inv.getTitle())) 
 			{
+				// Every click in this menu is cancelled, so items cannot be taken out. This
+				// includes clicks on slots that match no hack.
+				e.setCancelled(true);
+				
 				// The close item matches on either its configured numeric material id or its
 				// configured display name. One match is enough.
-				if(item.getType() == Material.getMaterial(FakeHacks.getInstance().getConfig().getInt("menu.close-item.type")) || item.getItemMeta().getDisplayName() == FakeHacks.getInstance().getConfig().getString("menu.close-item.name")) 
+				if(item.getType() == Material.getMaterial(FakeHacks.getInstance().getConfig().getInt("menu.close-item.type")) || ChatColor.translateAlternateColorCodes('&', FakeHacks.getInstance().getConfig().getString("menu.close-item.name")).equals(item.getItemMeta().getDisplayName())) 
 				{
 					// A close-command of "none", in any case, just closes the menu. Any other
 					// value is sent through the player's chat as if the player typed it.
@@ -67,7 +71,7 @@ public class MenuClick_Listener implements Listener
 				// its own fixed slot from 9 to 25, which must match the menu layout.
 				if(p.hasPermission("fakehacks.hacks.sprint")) 
 				{
-					if(item.getType() == Material.getMaterial(351) && item.getItemMeta().getDisplayName() == "§aSprint") 
+					if(item.getType() == Material.getMaterial(351) && "§aSprint".equals(item.getItemMeta().getDisplayName())) 
 					{
 						
 						// Removing the player from the set alone would leave them sprinting, so
@@ -78,7 +82,7 @@ public class MenuClick_Listener implements Listener
 						
 					}
 		
-					if(item.getType() == Material.getMaterial(351) && item.getItemMeta().getDisplayName() == "§cSprint") 
+					if(item.getType() == Material.getMaterial(351) && "§cSprint".equals(item.getItemMeta().getDisplayName())) 
 					{
 						
 						inv.setItem(9, new ItemBuilder(Material.getMaterial(351)).damage(10).name("§aSprint").build());
@@ -98,7 +102,7 @@ public class MenuClick_Listener implements Listener
 				
 				if(p.hasPermission("fakehacks.hacks.speed")) 
 				{
-					if(item.getType() == Material.getMaterial(351) && item.getItemMeta().getDisplayName() == "§aSpeed") 
+					if(item.getType() == Material.getMaterial(351) && "§aSpeed".equals(item.getItemMeta().getDisplayName())) 
 					{
 						
 						inv.setItem(10, new ItemBuilder(Material.getMaterial(351)).damage(8).name("§cSpeed").build());
@@ -106,7 +110,7 @@ public class MenuClick_Listener implements Listener
 						
 					}
 		
-					if(item.getType() == Material.getMaterial(351) && item.getItemMeta().getDisplayName() == "§cSpeed") 
+					if(item.getType() == Material.getMaterial(351) && "§cSpeed".equals(item.getItemMeta().getDisplayName())) 
 					{
 						
 						inv.setItem(10, new ItemBuilder(Material.getMaterial(351)).damage(10).name("§aSpeed").build());
@@ -126,7 +130,7 @@ public class MenuClick_Listener implements Listener
 				
 				if(p.hasPermission("fakehacks.hacks.flight")) 
 				{
-					if(item.getType() == Material.getMaterial(351) && item.getItemMeta().getDisplayName() == "§aFlight") 
+					if(item.getType() == Material.getMaterial(351) && "§aFlight".equals(item.getItemMeta().getDisplayName())) 
 					{
 						
 						inv.setItem(11, new ItemBuilder(Material.getMaterial(351)).damage(8).name("§cFlight").build());
@@ -143,7 +147,7 @@ public class MenuClick_Listener implements Listener
 						
 					}
 		
-					if(item.getType() == Material.getMaterial(351) && item.getItemMeta().getDisplayName() == "§cFlight") 
+					if(item.getType() == Material.getMaterial(351) && "§cFlight".equals(item.getItemMeta().getDisplayName())) 
 					{
 						
 						inv.setItem(11, new ItemBuilder(Material.getMaterial(351)).damage(10).name("§aFlight").build());
@@ -163,7 +167,7 @@ public class MenuClick_Listener implements Listener
 				
 				if(p.hasPermission("fakehacks.hacks.zoot")) 
 				{
-					if(item.getType() == Material.getMaterial(351) && item.getItemMeta().getDisplayName() == "§aZoot") 
+					if(item.getType() == Material.getMaterial(351) && "§aZoot".equals(item.getItemMeta().getDisplayName())) 
 					{
 						
 						inv.setItem(12, new ItemBuilder(Material.getMaterial(351)).damage(8).name("§cZoot").build());
@@ -171,7 +175,7 @@ public class MenuClick_Listener implements Listener
 						
 					}
 		
-					if(item.getType() == Material.getMaterial(351) && item.getItemMeta().getDisplayName() == "§cZoot") 
+					if(item.getType() == Material.getMaterial(351) && "§cZoot".equals(item.getItemMeta().getDisplayName())) 
 					{
 						
 						inv.setItem(12, new ItemBuilder(Material.getMaterial(351)).damage(10).name("§aZoot").build());
@@ -188,7 +192,7 @@ public class MenuClick_Listener implements Listener
 				
 				if(p.hasPermission("fakehacks.hacks.godmode")) 
 				{
-					if(item.getType() == Material.getMaterial(351) && item.getItemMeta().getDisplayName() == "§aGodMode") 
+					if(item.getType() == Material.getMaterial(351) && "§aGodMode".equals(item.getItemMeta().getDisplayName())) 
 					{
 						
 						inv.setItem(13, new ItemBuilder(Material.getMaterial(351)).damage(8).name("§cGodMode").build());
@@ -196,7 +200,7 @@ public class MenuClick_Listener implements Listener
 						
 					}
 		
-					if(item.getType() == Material.getMaterial(351) && item.getItemMeta().getDisplayName() == "§cGodMode") 
+					if(item.getType() == Material.getMaterial(351) && "§cGodMode".equals(item.getItemMeta().getDisplayName())) 
 					{
 						
 						inv.setItem(13, new ItemBuilder(Material.getMaterial(351)).damage(10).name("§aGodMode").build());
@@ -213,7 +217,7 @@ public class MenuClick_Listener implements Listener
 				
 				if(p.hasPermission("fakehacks.hacks.nofall")) 
 				{
-					if(item.getType() == Material.getMaterial(351) && item.getItemMeta().getDisplayName() == "§aNoFall") 
+					if(item.getType() == Material.getMaterial(351) && "§aNoFall".equals(item.getItemMeta().getDisplayName())) 
 					{
 						
 						inv.setItem(14, new ItemBuilder(Material.getMaterial(351)).damage(8).name("§cNoFall").build());
@@ -221,7 +225,7 @@ public class MenuClick_Listener implements Listener
 						
 					}
 		
-					if(item.getType() == Material.getMaterial(351) && item.getItemMeta().getDisplayName() == "§cNoFall") 
+					if(item.getType() == Material.getMaterial(351) && "§cNoFall".equals(item.getItemMeta().getDisplayName())) 
 					{
 						
 						inv.setItem(14, new ItemBuilder(Material.getMaterial(351)).damage(10).name("§aNoFall").build());
@@ -238,7 +242,7 @@ public class MenuClick_Listener implements Listener
 	
 				if(p.hasPermission("fakehacks.hacks.highjump")) 
 				{
-					if(item.getType() == Material.getMaterial(351) && item.getItemMeta().getDisplayName() == "§aHighJump") 
+					if(item.getType() == Material.getMaterial(351) && "§aHighJump".equals(item.getItemMeta().getDisplayName())) 
 					{
 						
 						inv.setItem(15, new ItemBuilder(Material.getMaterial(351)).damage(8).name("§cHighJump").build());
@@ -249,7 +253,7 @@ public class MenuClick_Listener implements Listener
 						
 					}
 		
-					if(item.getType() == Material.getMaterial(351) && item.getItemMeta().getDisplayName() == "§cHighJump") 
+					if(item.getType() == Material.getMaterial(351) && "§cHighJump".equals(item.getItemMeta().getDisplayName())) 
 					{
 						
 						inv.setItem(15, new ItemBuilder(Material.getMaterial(351)).damage(10).name("§aHighJump").build());
@@ -271,7 +275,7 @@ public class MenuClick_Listener implements Listener
 	
 				if(p.hasPermission("fakehacks.hacks.novelocity")) 
 				{
-					if(item.getType() == Material.getMaterial(351) && item.getItemMeta().getDisplayName() == "§aNoVelocity") 
+					if(item.getType() == Material.getMaterial(351) && "§aNoVelocity".equals(item.getItemMeta().getDisplayName())) 
 					{
 						
 						inv.setItem(16, new ItemBuilder(Material.getMaterial(351)).damage(8).name("§cNoVelocity").build());
@@ -279,7 +283,7 @@ public class MenuClick_Listener implements Listener
 						
 					}
 		
-					if(item.getType() == Material.getMaterial(351) && item.getItemMeta().getDisplayName() == "§cNoVelocity") 
+					if(item.getType() == Material.getMaterial(351) && "§cNoVelocity".equals(item.getItemMeta().getDisplayName())) 
 					{
 						
 						inv.setItem(16, new ItemBuilder(Material.getMaterial(351)).damage(10).name("§aNoVelocity").build());
@@ -296,7 +300,7 @@ public class MenuClick_Listener implements Listener
 				
 				if(p.hasPermission("fakehacks.hacks.antihunger")) 
 				{
-					if(item.getType() == Material.getMaterial(351) && item.getItemMeta().getDisplayName() == "§aAntiHunger") 
+					if(item.getType() == Material.getMaterial(351) && "§aAntiHunger".equals(item.getItemMeta().getDisplayName())) 
 					{
 						
 						inv.setItem(17, new ItemBuilder(Material.getMaterial(351)).damage(8).name("§cAntiHunger").build());
@@ -304,7 +308,7 @@ public class MenuClick_Listener implements Listener
 						
 					}
 		
-					if(item.getType() == Material.getMaterial(351) && item.getItemMeta().getDisplayName() == "§cAntiHunger") 
+					if(item.getType() == Material.getMaterial(351) && "§cAntiHunger".equals(item.getItemMeta().getDisplayName())) 
 					{
 						
 						inv.setItem(17, new ItemBuilder(Material.getMaterial(351)).damage(10).name("§aAntiHunger").build());
@@ -323,7 +327,7 @@ public class MenuClick_Listener implements Listener
 				
 				if(p.hasPermission("fakehacks.hacks.fullbright")) 
 				{
-					if(item.getType() == Material.getMaterial(351) && item.getItemMeta().getDisplayName() == "§aFullBright") 
+					if(item.getType() == Material.getMaterial(351) && "§aFullBright".equals(item.getItemMeta().getDisplayName())) 
 					{
 						
 						inv.setItem(18, new ItemBuilder(Material.getMaterial(351)).damage(8).name("§cFullBright").build());
@@ -334,7 +338,7 @@ public class MenuClick_Listener implements Listener
 						
 					}
 		
-					if(item.getType() == Material.getMaterial(351) && item.getItemMeta().getDisplayName() == "§cFullBright") 
+					if(item.getType() == Material.getMaterial(351) && "§cFullBright".equals(item.getItemMeta().getDisplayName())) 
 					{
 						
 						inv.setItem(18, new ItemBuilder(Material.getMaterial(351)).damage(10).name("§aFullBright").build());
@@ -353,7 +357,7 @@ public class MenuClick_Listener implements Listener
 				
 				if(p.hasPermission("fakehacks.hacks.terrainspeed")) 
 				{
-					if(item.getType() == Material.getMaterial(351) && item.getItemMeta().getDisplayName() == "§aTerrainSpeed") 
+					if(item.getType() == Material.getMaterial(351) && "§aTerrainSpeed".equals(item.getItemMeta().getDisplayName())) 
 					{
 						
 						inv.setItem(19, new ItemBuilder(Material.getMaterial(351)).damage(8).name("§cTerrainSpeed").build());
@@ -361,7 +365,7 @@ public class MenuClick_Listener implements Listener
 						
 					}
 		
-					if(item.getType() == Material.getMaterial(351) && item.getItemMeta().getDisplayName() == "§cTerrainSpeed") 
+					if(item.getType() == Material.getMaterial(351) && "§cTerrainSpeed".equals(item.getItemMeta().getDisplayName())) 
 					{
 						
 						inv.setItem(19, new ItemBuilder(Material.getMaterial(351)).damage(10).name("§aTerrainSpeed").build());
@@ -378,7 +382,7 @@ public class MenuClick_Listener implements Listener
 				
 				if(p.hasPermission("fakehacks.hacks.anticactus")) 
 				{
-					if(item.getType() == Material.getMaterial(351) && item.getItemMeta().getDisplayName() == "§aAntiCactus") 
+					if(item.getType() == Material.getMaterial(351) && "§aAntiCactus".equals(item.getItemMeta().getDisplayName())) 
 					{
 						
 						inv.setItem(20, new ItemBuilder(Material.getMaterial(351)).damage(8).name("§cAntiCactus").build());
@@ -386,7 +390,7 @@ public class MenuClick_Listener implements Listener
 						
 					}
 		
-					if(item.getType() == Material.getMaterial(351) && item.getItemMeta().getDisplayName() == "§cAntiCactus") 
+					if(item.getType() == Material.getMaterial(351) && "§cAntiCactus".equals(item.getItemMeta().getDisplayName())) 
 					{
 						
 						inv.setItem(20, new ItemBuilder(Material.getMaterial(351)).damage(10).name("§aAntiCactus").build());
@@ -403,7 +407,7 @@ public class MenuClick_Listener implements Listener
 				
 				if(p.hasPermission("fakehacks.hacks.regen")) 
 				{
-					if(item.getType() == Material.getMaterial(351) && item.getItemMeta().getDisplayName() == "§aRegen") 
+					if(item.getType() == Material.getMaterial(351) && "§aRegen".equals(item.getItemMeta().getDisplayName())) 
 					{
 						
 						inv.setItem(21, new ItemBuilder(Material.getMaterial(351)).damage(8).name("§cRegen").build());
@@ -411,7 +415,7 @@ public class MenuClick_Listener implements Listener
 						
 					}
 		
-					if(item.getType() == Material.getMaterial(351) && item.getItemMeta().getDisplayName() == "§cRegen") 
+					if(item.getType() == Material.getMaterial(351) && "§cRegen".equals(item.getItemMeta().getDisplayName())) 
 					{
 						
 						inv.setItem(21, new ItemBuilder(Material.getMaterial(351)).damage(10).name("§aRegen").build());
@@ -428,7 +432,7 @@ public class MenuClick_Listener implements Listener
 				
 				if(p.hasPermission("fakehacks.hacks.fastbreak")) 
 				{
-					if(item.getType() == Material.getMaterial(351) && item.getItemMeta().getDisplayName() == "§aFastBreak") 
+					if(item.getType() == Material.getMaterial(351) && "§aFastBreak".equals(item.getItemMeta().getDisplayName())) 
 					{
 						
 						inv.setItem(22, new ItemBuilder(Material.getMaterial(351)).damage(8).name("§cFastBreak").build());
@@ -436,7 +440,7 @@ public class MenuClick_Listener implements Listener
 						
 					}
 		
-					if(item.getType() == Material.getMaterial(351) && item.getItemMeta().getDisplayName() == "§cFastBreak") 
+					if(item.getType() == Material.getMaterial(351) && "§cFastBreak".equals(item.getItemMeta().getDisplayName())) 
 					{
 						
 						inv.setItem(22, new ItemBuilder(Material.getMaterial(351)).damage(10).name("§aFastBreak").build());
@@ -453,7 +457,7 @@ public class MenuClick_Listener implements Listener
 				
 				if(p.hasPermission("fakehacks.hacks.criticals")) 
 				{
-					if(item.getType() == Material.getMaterial(351) && item.getItemMeta().getDisplayName() == "§aCriticals") 
+					if(item.getType() == Material.getMaterial(351) && "§aCriticals".equals(item.getItemMeta().getDisplayName())) 
 					{
 						
 						inv.setItem(23, new ItemBuilder(Material.getMaterial(351)).damage(8).name("§cCriticals").build());
@@ -461,7 +465,7 @@ public class MenuClick_Listener implements Listener
 						
 					}
 		
-					if(item.getType() == Material.getMaterial(351) && item.getItemMeta().getDisplayName() == "§cCriticals") 
+					if(item.getType() == Material.getMaterial(351) && "§cCriticals".equals(item.getItemMeta().getDisplayName())) 
 					{
 						
 						inv.setItem(23, new ItemBuilder(Material.getMaterial(351)).damage(10).name("§aCriticals").build());
@@ -478,7 +482,7 @@ public class MenuClick_Listener implements Listener
 				
 				if(p.hasPermission("fakehacks.hacks.tower")) 
 				{
-					if(item.getType() == Material.getMaterial(351) && item.getItemMeta().getDisplayName() == "§aTower") 
+					if(item.getType() == Material.getMaterial(351) && "§aTower".equals(item.getItemMeta().getDisplayName())) 
 					{
 						
 						inv.setItem(24, new ItemBuilder(Material.getMaterial(351)).damage(8).name("§cTower").build());
@@ -486,7 +490,7 @@ public class MenuClick_Listener implements Listener
 						
 					}
 		
-					if(item.getType() == Material.getMaterial(351) && item.getItemMeta().getDisplayName() == "§cTower") 
+					if(item.getType() == Material.getMaterial(351) && "§cTower".equals(item.getItemMeta().getDisplayName())) 
 					{
 						
 						inv.setItem(24, new ItemBuilder(Material.getMaterial(351)).damage(10).name("§aTower").build());
@@ -507,7 +511,7 @@ public class MenuClick_Listener implements Listener
 				
 				if(p.hasPermission("fakehacks.hacks.scaffold")) 
 				{
-					if(item.getType() == Material.getMaterial(351) && item.getItemMeta().getDisplayName() == "§aScaffoldWalk") 
+					if(item.getType() == Material.getMaterial(351) && "§aScaffoldWalk".equals(item.getItemMeta().getDisplayName())) 
 					{
 						
 						inv.setItem(25, new ItemBuilder(Material.getMaterial(351)).damage(8).name("§cScaffoldWalk").build());
@@ -515,7 +519,7 @@ public class MenuClick_Listener implements Listener
 						
 					}
 		
-					if(item.getType() == Material.getMaterial(351) && item.getItemMeta().getDisplayName() == "§cScaffoldWalk") 
+					if(item.getType() == Material.getMaterial(351) && "§cScaffoldWalk".equals(item.getItemMeta().getDisplayName())) 
 					{
 						
 						inv.setItem(25, new ItemBuilder(Material.getMaterial(351)).damage(10).name("§aScaffoldWalk").build());
@@ -533,10 +537,6 @@ public class MenuClick_Listener implements Listener
 				}
 	
 				
-				// Reached only when nothing above threw. Every handled click in this menu is then
-				// cancelled, so items cannot be taken out. This includes clicks on slots that
-				// match no hack.
-				e.setCancelled(true);
 				
 			}
 			

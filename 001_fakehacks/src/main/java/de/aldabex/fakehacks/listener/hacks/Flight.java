@@ -18,7 +18,7 @@ public class Flight implements Listener {
 		
 		if(HacksManager.flight.contains(p)) {
 			if(!onGround(p) && !onLadder(p)) {
-				if(e.getTo() != e.getFrom()) {
+				if(e.getFrom().distanceSquared(e.getTo()) > 0) {
 					// The config double is narrowed to float. Bukkit accepts fly speeds only from
 					// -1 to 1.
 					p.setFlySpeed((float) FakeHacks.getInstance().getConfig().getDouble("hacks.flight.speed"));

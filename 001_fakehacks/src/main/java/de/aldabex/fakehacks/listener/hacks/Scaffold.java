@@ -57,7 +57,7 @@ public class Scaffold implements Listener {
 		if(p.getLocation().add(0.1, 0, 0).getBlock().getType() == Material.AIR ||
 		   p.getLocation().add(-0.1, 0, 0).getBlock().getType() == Material.AIR ||
 		   p.getLocation().add(0, 0, 0.1).getBlock().getType() == Material.AIR ||
-		   p.getLocation().add(0.1, 0, -0.1).getBlock().getType() == Material.AIR) {
+		   p.getLocation().add(0, 0, -0.1).getBlock().getType() == Material.AIR) {
 			return true;
 		}
 		

@@ -16,7 +16,7 @@ public class Speed implements Listener {
 		Player p = e.getPlayer();
 		
 		if(HacksManager.speed.contains(p)) {
-			if(e.getFrom() != e.getTo() && onGround(p) && !onLadder(p)) {
+			if(e.getFrom().distanceSquared(e.getTo()) > 0 && onGround(p) && !onLadder(p)) {
 				// Applied only while on ground and off a ladder. The float must be within -1 to 1
 				// for Bukkit.
 				p.setWalkSpeed((float) FakeHacks.getInstance().getConfig().getDouble("hacks.speed.speed"));

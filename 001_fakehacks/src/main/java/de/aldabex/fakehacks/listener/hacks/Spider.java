@@ -16,7 +16,7 @@ public class Spider implements Listener {
         Player p = e.getPlayer();
         // Only players in the spider set who touch a wall and actually changed position are
         // lifted, so standing still against a wall never launches them.
-        if(HacksManager.spider.contains(p) && spiderman(p) && !e.getFrom().equals(e.getTo())) {
+        if(HacksManager.spider.contains(p) && spiderman(p) && e.getFrom().distanceSquared(e.getTo()) > 0) {
             p.setVelocity(new Vector(0, FakeHacks.getInstance().getConfig().getDouble("hacks.spider.speed"),0));
             // Resetting fall distance keeps the climb from building up fall damage.
             p.setFallDistance(0.0F);
