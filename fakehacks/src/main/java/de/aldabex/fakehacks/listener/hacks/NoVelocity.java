@@ -18,17 +18,9 @@ public class NoVelocity implements Listener {
 		// example, x = 0.8 with xz = 50 gives 0.8 / 100 * 50 = 0.4. The value 0 cancels that axis
 		// and 100 keeps it.
 		if(HacksManager.novelocity.contains(p)) {
-			Double x100 = e.getVelocity().getX();
-			Double y100 = e.getVelocity().getY();
-			Double z100 = e.getVelocity().getZ();
-			
-			Double x1 = (x100 / 100);
-			Double y1 = (y100 / 100);
-			Double z1 = (z100 / 100);
-			
-			Double xFinal = x1 * FakeHacks.getInstance().getConfig().getInt("hacks.novelocity.xz");
-			Double yFinal = y1 * FakeHacks.getInstance().getConfig().getInt("hacks.novelocity.y");
-			Double zFinal = z1 * FakeHacks.getInstance().getConfig().getInt("hacks.novelocity.xz");
+			double xFinal = e.getVelocity().getX() / 100 * FakeHacks.getInstance().getConfig().getInt("hacks.novelocity.xz");
+			double yFinal = e.getVelocity().getY() / 100 * FakeHacks.getInstance().getConfig().getInt("hacks.novelocity.y");
+			double zFinal = e.getVelocity().getZ() / 100 * FakeHacks.getInstance().getConfig().getInt("hacks.novelocity.xz");
 			
 			// Reverse negates all three axes after scaling, so knockback pushes the player the
 			// other way.
