@@ -22,19 +22,17 @@ public class Scaffold implements Listener {
 			
 			if(p.getItemInHand().getType().isBlock()) {
 				if(shouldPlaceBlock(p)) {
-					if(shouldPlaceBlock(p)) {
-						if(FakeHacks.getInstance().getConfig().getBoolean("hacks.scaffold.safe-mode") && safe(p)) p.setWalkSpeed(0);
-						placeBlockUnderPlayer(p);
-						// Walk speed is always reset to the default 0.2 afterwards, which cancels
-						// any custom speed set elsewhere.
-						p.setWalkSpeed((float) 0.2);
-						
-						p.getInventory().getItemInHand().setAmount(amount - 1);
-						
-						// A stack of one is replaced by air in the held slot rather than left at
-						// amount 0.
-						if(amount == 1) p.getInventory().setItem(p.getInventory().getHeldItemSlot(), new ItemStack(Material.AIR));
-					}
+					if(FakeHacks.getInstance().getConfig().getBoolean("hacks.scaffold.safe-mode") && safe(p)) p.setWalkSpeed(0);
+					placeBlockUnderPlayer(p);
+					// Walk speed is always reset to the default 0.2 afterwards, which cancels
+					// any custom speed set elsewhere.
+					p.setWalkSpeed(0.2f);
+					
+					p.getInventory().getItemInHand().setAmount(amount - 1);
+					
+					// A stack of one is replaced by air in the held slot rather than left at
+					// amount 0.
+					if(amount == 1) p.getInventory().setItem(p.getInventory().getHeldItemSlot(), new ItemStack(Material.AIR));
 				}
 			}
 		}
