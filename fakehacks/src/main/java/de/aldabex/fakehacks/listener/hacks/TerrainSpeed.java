@@ -20,7 +20,7 @@ public class TerrainSpeed implements Listener {
 			if(onIce(p)) {
 				p.setWalkSpeed((float) FakeHacks.getInstance().getConfig().getDouble("hacks.terrainspeed.ice.speed"));
 			}else {
-				p.setWalkSpeed((float) 0.2);
+				p.setWalkSpeed(0.2f);
 			}
 			
 			if(onLadder(p)) {
