@@ -30,7 +30,7 @@ public class Tower implements Listener {
 					if(FakeHacks.getInstance().getConfig().getBoolean("hacks.tower.safe-mode")) {
 						// With safe mode on, a block is placed only if there is something solid
 						// 1.2 below, so it never starts a pillar over a drop.
-						if(!isSave(p)) return;
+						if(!isSafe(p)) return;
 					}
 					
 					placeBlockUnderPlayer(p);
@@ -57,7 +57,7 @@ public class Tower implements Listener {
 		p.getWorld().getBlockAt(p.getLocation().add(0, -0.2, 0)).setType(p.getItemInHand().getType());
 	}
 	
-	private boolean isSave(Player p) {
+	private boolean isSafe(Player p) {
 		if(p.getWorld().getBlockAt(p.getLocation().add(0, -1.2, 0)).getType() != Material.AIR) {
 			return true;
 		}
